@@ -101,20 +101,20 @@ public class Txt
         return array;
     }
     
-    public void writeFiletoSingle(String file, String content, boolean isAppend, boolean isNewLine)
+    public boolean writeFiletoSingle(String file, String content, boolean isAppend, boolean isNewLine)
     {
         File f = new File(file);
         if (!f.exists()) {// 文件不存在时，检查其所在目录   
             File pFile = f.getParentFile();   
            if (pFile != null && !pFile.exists()) {   
                 // 目录不存在则新建   
-                pFile.mkdir();   
+                pFile.mkdirs();   
             }
         }
         
         // 向文件写东西   
         try {   
-            // Write errors are only printed; the caller is not told.
+            // Write errors are printed and the result is false, so the caller can tell.
             FileWriter fw = new FileWriter(file, isAppend);   
             // Appending writes the CRLF before the content, and overwriting writes it after, so
             // repeated appends keep each entry on its own line.
@@ -124,8 +124,10 @@ public class Txt
             if (!isAppend && isNewLine)   
                 fw.write("\r\n");   
             fw.close();
+            return true;
         }catch (IOException e) {   
             System.err.println("Is error by write " + file);   
+            return false;
         }
     }
 }

@@ -79,10 +79,13 @@ public class TxtTest
     }
 
     @Test
-    public void writeCreatesMissingParentFolder() throws Exception
+    public void writeCreatesMissingParentFolders() throws Exception
     {
-        String path = new File(folder.getRoot(), "new/out.txt").getPath();
-        txt.writeFiletoSingle(path, "ab", false, false);
-        assertEquals("ab", read(path));
+        for (String name : new String[] {"new/out.txt", "new/deeper/still/out.txt"})
+        {
+            String path = new File(folder.getRoot(), name).getPath();
+            txt.writeFiletoSingle(path, "ab", false, false);
+            assertEquals("ab", read(path));
+        }
     }
 }
