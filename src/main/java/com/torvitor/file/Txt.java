@@ -54,14 +54,14 @@ public class Txt
     public String[] toStringList(String url)
     {
         ArrayList array = this.toList(url);
-        String[] line = null;
+        String[] lines = null;
         if(!array.isEmpty())
         {
-            line = new String[array.size()];
-            for(int i = 0; i < array.size(); i ++) line[i] = array.get(i).toString();
-            return line;
+            lines = new String[array.size()];
+            for(int i = 0; i < array.size(); i ++) lines[i] = array.get(i).toString();
+            return lines;
         }
-        return line;
+        return lines;
     }
     
     /**
